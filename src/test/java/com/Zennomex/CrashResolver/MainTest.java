@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.bukkit.entity.Player;
 import org.junit.*;
 
-//One plugin for the class: the listeners keep the first one enabled
+//Listeners keep the first plugin: one for the class
 public class MainTest{
 	static File config = new File("plugins/CrashItemResolver/config.yml");
 	static String enabledConfig;
@@ -31,6 +31,8 @@ public class MainTest{
 	public void quitInsideTimeOutSavesAndRestoreOpensItOnce() throws Exception{
 		console("Steve pickup STONE 5");
 		console("Steve pickup DIAMOND_PICKAXE 1 40");
+		console("wait 2");
+		console("Steve quit");
 		console("wait 2");
 		console("Steve quit");
 		Player steve = player("Steve");

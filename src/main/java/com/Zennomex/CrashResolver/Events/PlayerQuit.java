@@ -20,12 +20,13 @@ public class PlayerQuit implements Listener{
 		UUID u = event.getPlayer().getUniqueId();
 
 		//discard old inventory saved.
-		plugin.getConfig().set("CrashItemResolver." + p.getDisplayName(), null);
+		if(PlayerPickupItem.PickupTimeout.contains(u))
+			plugin.getConfig().set("CrashItemResolver." + p.getDisplayName(), null);
 		
 		//Detection: Is player possibly in the middle of a crash-item pickup scenario?
 		if(PlayerPickupItem.PickupTimeout.contains(u)){
-			// Reached only when the quit comes within the timeout after a first pickup. Every quit
-			// has already dropped the previous backup, so only the latest one is kept.
+			// Reached only when the quit comes within the timeout after a first pickup. The old
+			// backup was just dropped, so only the latest one is kept.
 			System.out.println("[CrashItemResolver] - WARNING: Possible crash-item detected with player \""+ p.getDisplayName() + ".\" Backing up and clearing inventory.");
 			//Saving inventory as string, then clearing
 			Inventory First = p.getInventory();

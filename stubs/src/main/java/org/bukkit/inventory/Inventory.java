@@ -2,7 +2,7 @@ package org.bukkit.inventory;
 
 import java.util.Arrays;
 
-// Stand-in for Bukkit's Inventory: a titled row of slots, null where empty.
+// Stand-in for Bukkit's Inventory.
 public class Inventory{
 	ItemStack[] items;
 	String title;

@@ -22,7 +22,7 @@ public class JavaPlugin implements Plugin{
 		try{getConfig().save(configFile());}catch(IOException e){throw new UncheckedIOException(e);}
 	}
 	public Logger getLogger(){return Logger.getLogger(getName());}
-	public Server getServer(){return Server.getServer();}
+	public Server getServer(){return new Server();}
 	public void onEnable(){}
 	public void onDisable(){}
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){return false;}
