@@ -69,7 +69,7 @@ public class Main extends JavaPlugin implements Listener{
 				//Open inventory
 				Inventory newinv = Bukkit.createInventory(p, 36, p.getName() + "'s Saved Inventory");	//creating a blank Inventory
 				newinv.setContents(lastinv);																	//adding items to the shell-inventory so it opens as a decent-sized inventory
-				((Player) p).openInventory(newinv);															//opens the inventory for the player
+				p.openInventory(newinv);															//opens the inventory for the player
 				// Removes the whole player section, so a backup opens only once; anything left in
 				// the window is lost.
 				plugin.getConfig().set("CrashItemResolver." + p.getDisplayName(), null);					//discards old inventory
