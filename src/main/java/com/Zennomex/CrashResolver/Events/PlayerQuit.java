@@ -9,7 +9,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.Inventory;
 
 public class PlayerQuit implements Listener{
 	public static Main plugin = Main.plugin;		//Main interface 
@@ -29,9 +28,8 @@ public class PlayerQuit implements Listener{
 			// backup was just dropped, so only the latest one is kept.
 			System.out.println("[CrashItemResolver] - WARNING: Possible crash-item detected with player \""+ p.getDisplayName() + ".\" Backing up and clearing inventory.");
 			//Saving inventory as string, then clearing
-			Inventory First = p.getInventory();
 			// Serialize before clearing, or an empty inventory would be saved.
-			String sinv = InventoryStringDeSerializer.InventoryToString(First);
+			String sinv = InventoryStringDeSerializer.InventoryToString(p.getInventory());
 			p.getInventory().clear();
 			// Keyed by display name, the same key /restoreinv reads.
 			plugin.getConfig().set("CrashItemResolver." + p.getDisplayName() + ".Contents", sinv);
